@@ -1,0 +1,43 @@
+package trending.corner.contactbackup;
+
+import android.content.Context;
+import android.preference.Preference;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
+
+import unnamed.nt;
+
+/**
+ * A preference whose layout holds an AdView, and a new ad request is made each time its view is
+ * created.
+ */
+public class CustomAdmobPreference extends Preference {
+
+    public CustomAdmobPreference(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public CustomAdmobPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomAdmobPreference(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected View onCreateView(ViewGroup parent) {
+
+        View v = super.onCreateView(parent);
+        // The layout assigned to this preference must contain R.id.adView, otherwise mAdView is
+        // null and the next call throws.
+        AdView mAdView = (AdView) v.findViewById(R.id.adView);
+        nt adRequestad_a = new nt.a().b("B3EEABB8EE11C2BE770B684D95219ECB").b("F370C1978192A57DC4C356FD4D80B4E1").b("E6B3B159DE871B7F3618B3F61A8C8294").b("EC5D004802C55F9B37F84944F58BB5D5").a();
+        mAdView.a(adRequestad_a);
+
+        return v;
+    }
+}
