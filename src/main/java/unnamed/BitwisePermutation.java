@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Applies a fixed boolean circuit to the bit-slice words held in the shared state.
- * The byte arrays passed to {@link #permute} are not read or written.
+ * The byte arrays passed to {@link #transform} are not read or written.
  */
 final class BitwisePermutation implements BlockTransform {
 
@@ -25,7 +25,7 @@ final class BitwisePermutation implements BlockTransform {
      * newly folded results, after which later steps read the new values.
      */
     @Override
-    public final void permute(byte [] input, byte [] output) {
+    public final void transform(byte [] input, byte [] output) {
         state.w0 = state.w1 & ~state.w2;
         state.w3 = state.w0 ^ state.w3;
         state.w0 = state.w4 | state.w2;

@@ -1,7 +1,7 @@
 /*
  * Runs a fixed boolean network over the fields of a shared CipherState. Each step combines two
  * fields with AND, OR, XOR or AND-NOT and stores the result back into a field. StatePermutation
- * keeps the CipherState reference handed to its constructor, and permute rewrites that object in
+ * keeps the CipherState reference handed to its constructor, and transform rewrites that object in
  * place, so every holder of the same instance sees the new values. Many fields are read as inputs
  * early and later reused as scratch, so the order of the statements is part of the result. Several
  * fields are XOR-folded into their own previous contents, so the outcome also depends on what
@@ -12,7 +12,7 @@ package unnamed;
 // Bitsliced update of the shared cipher state; the byte arrays are not read or written here.
 final class StatePermutation implements BlockTransform {
 	/**
-	 * Set once by the constructor and never reassigned. permute dereferences it on its very first
+	 * Set once by the constructor and never reassigned. transform dereferences it on its very first
 	 * statement, so a null passed to the constructor surfaces as a NullPointerException on the
 	 * first call, not at construction.
 	 */
@@ -20,7 +20,7 @@ final class StatePermutation implements BlockTransform {
 
 	/**
 	 * Keeps the caller's CipherState reference itself rather than anything derived from it. Other
-	 * code holding that object sees every field permute rewrites, and two instances built on one
+	 * code holding that object sees every field transform rewrites, and two instances built on one
 	 * state update the same fields.
 	 */
 	StatePermutation(CipherState state) {
@@ -34,7 +34,7 @@ final class StatePermutation implements BlockTransform {
 	 * here locks the state, so calls that share one CipherState must not overlap.
 	 */
 	@Override
-	public final void permute(byte input[], byte output[]) {
+	public final void transform(byte input[], byte output[]) {
 		// Over three steps x83 becomes x140 ^ (x164 & ~(x81 ^ x83)), using x83's value on entry.
 		// For one bit with x81=1 and x83=0: x81^x83 is 1, its complement 0, and the AND with x164
 		// gives 0, so x83 ends equal to x140. When x81 equals x83, the complement is 1 and x83
