@@ -1,0 +1,114 @@
+package trending.corner.contactbackup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+
+import standin.AppListServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartActivityTest {
+    private static AppListServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = new AppListServer(new File("stubs/applist"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static StartActivity loadedStart() {
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        GridView grid = activity.findViewById(R.id.adGrid);
+        Wait.until(() -> grid.getAdapter() != null);
+        return activity;
+    }
+
+    @Test
+    public void online_gridShowsEveryListedAppWithItsNameAndIcon() {
+        GridView grid = loadedStart().findViewById(R.id.adGrid);
+        String[] names = {"Notes", "Weather", "Torch"};
+        assertEquals(names.length, grid.getAdapter().getCount());
+        for (int i = 0; i < names.length; i++) {
+            View cell = grid.getAdapter().getView(i, null, grid);
+            assertEquals(names[i], ((TextView) cell.findViewById(R.id.app_name)).getText().toString());
+            ImageView icon = cell.findViewById(R.id.app_icon);
+            Wait.until(() -> icon.getDrawable() != null);
+            assertEquals(48, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
+        }
+    }
+
+    @Test
+    public void tappingAnApp_opensItsStorePage_orTheWebPageWhereNoStoreApp() {
+        StartActivity activity = loadedStart();
+        GridView grid = activity.findViewById(R.id.adGrid);
+        grid.performItemClick(null, 1, 1);
+        assertEquals(Uri.parse("market://details?id=example.weather"),
+                shadowOf(activity).getNextStartedActivity().getData());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=example.torch"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "example.browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, browser);
+        grid.performItemClick(null, 2, 2);
+        assertEquals(web.getData(), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void offline_showsTheNoticeAndMakesNoRequest() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Wait.until(() -> true);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nointernet).getVisibility());
+        assertTrue(activity.apps.isEmpty());
+        assertNull(((GridView) activity.findViewById(R.id.adGrid)).getAdapter());
+    }
+
+    @Test
+    public void next_opensTheMainScreenAndClosesThisOne_backDoesNothing() {
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+
+        ViewGroup screen = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        screen.getChildAt(screen.getChildCount() - 1).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
