@@ -275,8 +275,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 break;
 
             case R.id.ll_Send:
-                File fileIn = new File(Environment.getExternalStorageDirectory().toString() + "/ContactsBackup/" + backupFileName);
-                File fileOut = new File(Environment.getExternalStorageDirectory().toString() + "/ContactsBackup/" + "CBackup.vcf");
+                File fileIn = new File(Environment.getExternalStorageDirectory().toString() + "/SmartContacts/" + backupFileName);
+                File fileOut = new File(Environment.getExternalStorageDirectory().toString() + "/SmartContacts/" + "CBackup.vcf");
                 try {
                     copyFile(fileIn, fileOut);
                 } catch (Exception e) {
@@ -363,6 +363,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         public void run() {
             try {
                 vcards = new ArrayList<>();
+                vcardBuffer = "";
 
                 try {
                     cursor = getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
