@@ -2,7 +2,6 @@ package trending.corner.contactbackup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +175,6 @@ public class MainActivityTest {
         activity.onRequestPermissionsResult(153, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         Wait.until(() -> activity.findViewById(R.id.ll_Send).getVisibility() == View.VISIBLE);
-        assertNotNull(new File(Environment.getExternalStorageDirectory(), "SmartContacts").listFiles());
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "SmartContacts").listFiles().length);
     }
 }
