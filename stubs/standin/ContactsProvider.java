@@ -42,23 +42,16 @@ public class ContactsProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        String[] columns = {Contacts._ID, Contacts.LOOKUP_KEY, Contacts.DISPLAY_NAME};
-        MatrixCursor all = new MatrixCursor(columns);
-        for (String[] contact : contacts) {
-            all.addRow(new Object[]{contact[0], contact[1], contact[2]});
-        }
         if (projection == null) {
-            return all;
+            projection = new String[]{Contacts._ID, Contacts.LOOKUP_KEY, Contacts.DISPLAY_NAME};
         }
-        MatrixCursor projected = new MatrixCursor(projection);
-        while (all.moveToNext()) {
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                row[i] = all.getString(all.getColumnIndexOrThrow(projection[i]));
-            }
-            projected.addRow(row);
+        MatrixCursor cursor = new MatrixCursor(projection);
+        for (String[] contact : contacts) {
+            // columns outside the projection are left out by the row builder
+            cursor.newRow().add(Contacts._ID, contact[0]).add(Contacts.LOOKUP_KEY, contact[1])
+                    .add(Contacts.DISPLAY_NAME, contact[2]);
         }
-        return projected;
+        return cursor;
     }
 
     @Override
