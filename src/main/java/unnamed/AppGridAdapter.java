@@ -55,26 +55,18 @@ public class AppGridAdapter extends BaseAdapter {
         }
         AppInfo app = apps.get(position);
         ((TextView) view.findViewById(R.id.app_name)).setText(app.getAppName());
-        ImageView iconView = (ImageView) view.findViewById(R.id.app_icon);
-        iconView.setTag(app.getIcon());
-        Bitmap icon = icons.get(app.getIcon());
-        if (icon != null) {
-            iconView.setImageBitmap(icon);
-        } else {
-            iconView.setImageDrawable(null);
-            if (!icons.containsKey(app.getIcon())) {
-                new IconLoader(iconView, app.getIcon()).execute();
-            }
+        ((ImageView) view.findViewById(R.id.app_icon)).setImageBitmap(icons.get(app.getIcon()));
+        if (!icons.containsKey(app.getIcon())) {
+            icons.put(app.getIcon(), null); // loading
+            new IconLoader(app.getIcon()).execute();
         }
         return view;
     }
 
     class IconLoader extends AsyncTask<Void, Void, Bitmap> {
-        private final ImageView iconView;
         private final String url;
 
-        IconLoader(ImageView iconView, String url) {
-            this.iconView = iconView;
+        IconLoader(String url) {
             this.url = url;
         }
 
@@ -96,10 +88,7 @@ public class AppGridAdapter extends BaseAdapter {
         @Override
         protected void onPostExecute(Bitmap icon) {
             icons.put(url, icon);
-            // the cell may show another app by now
-            if (url.equals(iconView.getTag())) {
-                iconView.setImageBitmap(icon);
-            }
+            notifyDataSetChanged();
         }
     }
 }

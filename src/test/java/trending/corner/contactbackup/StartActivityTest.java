@@ -11,7 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -55,17 +57,21 @@ public class StartActivityTest {
         return activity;
     }
 
+    private static Bitmap icon(View cell) {
+        Drawable icon = ((ImageView) cell.findViewById(R.id.app_icon)).getDrawable();
+        return icon instanceof BitmapDrawable ? ((BitmapDrawable) icon).getBitmap() : null;
+    }
+
     @Test
     public void online_gridShowsEveryListedAppWithItsNameAndIcon() {
         GridView grid = loadedStart().findViewById(R.id.adGrid);
         String[] names = {"Notes", "Weather", "Torch"};
-        assertEquals(names.length, grid.getAdapter().getCount());
+        Wait.until(() -> grid.getChildCount() == names.length
+                && icon(grid.getChildAt(0)) != null && icon(grid.getChildAt(1)) != null && icon(grid.getChildAt(2)) != null);
         for (int i = 0; i < names.length; i++) {
-            View cell = grid.getAdapter().getView(i, null, grid);
+            View cell = grid.getChildAt(i);
             assertEquals(names[i], ((TextView) cell.findViewById(R.id.app_name)).getText().toString());
-            ImageView icon = cell.findViewById(R.id.app_icon);
-            Wait.until(() -> icon.getDrawable() != null);
-            assertEquals(48, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
+            assertEquals(48, icon(cell).getWidth());
         }
     }
 
