@@ -51,11 +51,10 @@ public class BackUpList_ActivityTest {
         return Robolectric.buildActivity(BackUpList_Activity.class).setup().get();
     }
 
-    /** The title and date of each row that the list shows. */
+    /** The title and date of each row that the list shows once the screen has laid itself out. */
     private static List<String> rows(BackUpList_Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(((TextView) list.getChildAt(i).findViewById(R.id.txt_title)).getText() + " "

@@ -1,13 +1,13 @@
-// Ad stand-in (ads are not rebuilt): a banner view that stays empty, since no ad is ever loaded.
+// Ad stand-in (ads are not rebuilt): a banner that stays empty, and so takes no room, since no ad is ever loaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
 import unnamed.nt;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
