@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         .a();
                 mAdView.a(adRequest);
 
-            }
+            } else {
 
             ContactService.setListener(this);
             Intent startIntent = new Intent(this, ContactService.class);
@@ -166,7 +166,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             Type type = new ContactListToken().b();
 
             contacts = gson.a(prefs.getString("ContactArray", null), type);
-            totalContactsText.setText(getResources().getString(R.string.str_total) + " : " + contacts.size() + " " + getResources().getString(R.string.str_Contacts));
+            if (contacts != null) {
+                totalContactsText.setText(getResources().getString(R.string.str_total) + " : " + contacts.size() + " " + getResources().getString(R.string.str_Contacts));
+            }
             AdView mAdView = (AdView) findViewById(R.id.adView);
             nt adRequest = new nt.a()
                     .b("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -174,6 +176,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     .b("E6B3B159DE871B7F3618B3F61A8C8294")
                     .a();
             mAdView.a(adRequest);
+            }
         } catch (Exception e) {
             Log.e("startCalldorado", e.toString());
         }
@@ -311,6 +314,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
 
                     emailIntent.setType("text/x-vcard");
+                    emailIntent.setData(Uri.parse("mailto:"));
                     emailIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.sendMail_body) + Html.fromHtml(getString(R.string.str_body2)));
                     emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.str_Contacts_Backup));
                     emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + fileOut.getAbsolutePath()));
@@ -387,6 +391,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
                             FileOutputStream fos = new FileOutputStream(vcfDirectory.getAbsolutePath(), false);
                             fos.write(vcardBuffer.getBytes());
+                            fos.close();
                         }
                     } else {
                         runOnUiThread(new NoContactsRunnable());
@@ -451,6 +456,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             FileInputStream fis = fd.createInputStream();
             byte[] buf = new byte[(int) fd.getDeclaredLength()];
             fis.read(buf);
+            fis.close();
             String vcardstring = new String(buf);
             Log.e("vcardstring", "" + vcardstring);
             vcards.add(vcardstring);

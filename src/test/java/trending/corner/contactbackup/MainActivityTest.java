@@ -2,6 +2,7 @@ package trending.corner.contactbackup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,9 +106,11 @@ public class MainActivityTest {
         assertTrue(new PrefsHelperImpl(activity).getLong("lastbackuptime") > 0);
         assertEquals(View.GONE, activity.findViewById(R.id.ll_backup).getVisibility());
 
-        // a second backup from the same screen holds each card once
+        // a second backup from the same screen holds each card once, and leaves no file open
+        int open = new File("/proc/self/fd").list().length;
         activity.findViewById(R.id.ll_Send).setVisibility(View.GONE);
         assertEquals(2, count(read(backUp(activity)), "END:VCARD"));
+        assertEquals(open, new File("/proc/self/fd").list().length);
     }
 
     @Test
@@ -123,22 +126,29 @@ public class MainActivityTest {
     }
 
     @Test
-    public void send_attachesACopyOfTheBackup_toTheDevicesEmailAccount() throws Exception {
+    public void send_attachesACopyOfTheBackup_toTheDevicesEmailAccount_orToAnyAddress() throws Exception {
         contacts.addContact("Ada", "1", null);
         grant(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.GET_ACCOUNTS);
-        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("me@example.com", "mail"));
         MainActivity activity = open();
         File backup = backUp(activity);
         activity.findViewById(R.id.ll_Send).performClick();
+        assertEquals(Uri.parse("mailto:"), email(activity).getData());
 
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("me@example.com", "mail"));
+        activity.findViewById(R.id.ll_Send).performClick();
         File copy = new File(backup.getParentFile(), "CBackup.vcf");
         assertEquals(read(backup), read(copy));
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent email = email(activity);
         assertEquals(Uri.parse("mailto:me@example.com"), email.getData());
         assertEquals(Uri.fromFile(copy), email.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** The email that the chooser the screen opened offers to send. */
+    private static Intent email(MainActivity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     @Test
@@ -160,9 +170,7 @@ public class MainActivityTest {
         contacts.addContact("Ada", "1", null);
         MainActivity activity = open();
         assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        while (shadowOf(activity).getNextStartedService() != null) {
-            // the services started before the answer
-        }
+        assertNull(shadowOf(activity).getNextStartedService());
         grant(Manifest.permission.READ_CONTACTS);
         activity.onRequestPermissionsResult(893, new String[]{Manifest.permission.READ_CONTACTS},
                 new int[]{PackageManager.PERMISSION_GRANTED});
