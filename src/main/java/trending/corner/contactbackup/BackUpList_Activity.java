@@ -49,7 +49,7 @@ import unnamed.nx;
  */
 public class BackUpList_Activity extends aj {
 
-    public static RecyclerView recyclerView;
+    public RecyclerView recyclerView;
     /**
      * Static so the static scanBackupFolder can read it. It is read once in onCreate and used only
      * while prefs still hold a "dateposition" pattern.
@@ -61,6 +61,7 @@ public class BackUpList_Activity extends aj {
      */
     private final int accountsRequestCode = 6;
     private final int storageRequestCode = 133;
+    private boolean storageRequested;
     private ImageView resetButton;
     private Toolbar toolbar;
 
@@ -193,7 +194,10 @@ public class BackUpList_Activity extends aj {
             loadBackups();
         } else {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, storageRequestCode);
+                if (!storageRequested) {
+                    storageRequested = true;
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, storageRequestCode);
+                }
             } else {
                 loadBackups();
             }
