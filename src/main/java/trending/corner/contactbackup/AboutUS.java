@@ -101,6 +101,9 @@ public class AboutUS extends PreferenceActivity {
         lastbackuptime.setDefaultValue(PrefsHelper.prefs.getBoolean("lastbackuptimeswitch"));
 
         settingsCategory = (PreferenceCategory) findPreference("setting2");
+        if (!lastbackuptime.isChecked()) {
+            settingsCategory.removePreference(reminder);
+        }
 
         lastbackuptime.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override

@@ -110,8 +110,10 @@ public class AboutUSTest {
     }
 
     @Test
-    public void reminderList_storesTheIndex_andSchedulesAtThatInterval() {
+    public void reminderList_isHiddenWhileTheSwitchIsOff_storesTheIndex_andSchedulesAtThatInterval() {
         AboutUS activity = open();
+        assertNull(activity.findPreference("reminder"));
+        click(activity, "lastbackuptime");
         choose(activity, "reminder", 1);
         assertEquals(1, prefs.getInt("reminderindex"));
         assertEquals("Monthly", activity.findPreference("reminder").getSummary());
