@@ -248,7 +248,7 @@ public class StartActivity extends Activity {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
 											int position, long id) {
-						if (apps.size() > 1) {
+						if (apps.size() > 0) {
 							try {
 								startActivity(new Intent(Intent.ACTION_VIEW, Uri
 										.parse("market://details?id="
