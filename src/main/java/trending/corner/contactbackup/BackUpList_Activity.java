@@ -10,6 +10,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -36,10 +40,6 @@ import unnamed.BackupItem;
 import unnamed.BackupListAdapter;
 import unnamed.PrefsHelper;
 import unnamed.PrefsHelperImpl;
-import unnamed.ah;
-import unnamed.ai;
-import unnamed.aj;
-import unnamed.dx;
 import unnamed.nt;
 import unnamed.nx;
 
@@ -47,7 +47,7 @@ import unnamed.nx;
  * Lists .vcf backups found in /SmartContacts/ on external storage and in the app files directory.
  * Reset deletes every listed file.
  */
-public class BackUpList_Activity extends aj {
+public class BackUpList_Activity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     /**
@@ -66,7 +66,7 @@ public class BackUpList_Activity extends aj {
     private Toolbar toolbar;
 
     private BackupListAdapter backupAdapter;
-    private ah actionBar;
+    private ActionBar actionBar;
     private List<BackupItem> backups = new ArrayList<>();
 
     @Override
@@ -79,13 +79,13 @@ public class BackUpList_Activity extends aj {
          /* Toolbar */
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.str_history));
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         /* action bar */
-        actionBar = a();
-        actionBar.d(false);
-        actionBar.a(true);
-        actionBar.a(getString(R.string.str_history));
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(getString(R.string.str_history));
 
         resetButton = (ImageView)toolbar.findViewById(R.id.txt_reset);
         // Must be assigned before the read below and before onResume scans folders, which also
@@ -143,12 +143,12 @@ public class BackUpList_Activity extends aj {
     class ResetClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            ai.a builder = new ai.a(BackUpList_Activity.this);
-            builder.b(getResources().getString(R.string.str_reset_dialog));
-            builder.a(true);
-            builder.a(getResources().getString(R.string.str_yes), new ConfirmResetListener());
-            builder.b(getResources().getString(R.string.str_no), new CancelClickListener());
-            ai alert = builder.b();
+            AlertDialog.Builder builder = new AlertDialog.Builder(BackUpList_Activity.this);
+            builder.setMessage(getResources().getString(R.string.str_reset_dialog));
+            builder.setCancelable(true);
+            builder.setPositiveButton(getResources().getString(R.string.str_yes), new ConfirmResetListener());
+            builder.setNegativeButton(getResources().getString(R.string.str_no), new CancelClickListener());
+            AlertDialog alert = builder.create();
             alert.show();
         }
 
@@ -206,7 +206,7 @@ public class BackUpList_Activity extends aj {
         if (backups != null) {
             backupAdapter = new BackupListAdapter(BackUpList_Activity.this, backups);
             recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-            recyclerView.setItemAnimator(new dx());
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
             AnimationSet set = new AnimationSet(true);
             Animation animation = new AlphaAnimation(0.0f, 1.0f);
             animation.setDuration(1000);

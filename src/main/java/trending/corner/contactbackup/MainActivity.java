@@ -26,6 +26,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
@@ -42,8 +44,6 @@ import java.util.regex.Pattern;
 import trending.corner.contactbackup.Contact.ContactService;
 
 import unnamed.BaseActivity;
-import unnamed.bvd;
-import unnamed.bwz;
 import unnamed.PrefsHelper;
 import unnamed.Contact;
 import unnamed.PrefsHelperImpl;
@@ -120,14 +120,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 contactImage.setOnClickListener(this);
                 progressLayout.setVisibility(View.INVISIBLE);
                 prefs = getSharedPreferences("Contact_Backup_SharedPreference", MODE_PRIVATE);
-                bvd gson = new bvd();
+                Gson gson = new Gson();
 
-                Type type = new ContactListToken().b();
+                Type type = new ContactListToken().getType();
 
                 String contactString = prefs.getString("ContactArray", null);
 
                 if (contactString != null && contactString.length() > 0) {
-                    contacts = gson.a(contactString, type);
+                    contacts = gson.fromJson(contactString, type);
                     totalContactsText.setText(getResources().getString(R.string.str_total) + " : " + contacts.size() + " " + getResources().getString(R.string.str_Contacts));
                 }
 
@@ -161,11 +161,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             contactImage.setOnClickListener(this);
             progressLayout.setVisibility(View.INVISIBLE);
             prefs = getSharedPreferences("Contact_Backup_SharedPreference", MODE_PRIVATE);
-            bvd gson = new bvd();
+            Gson gson = new Gson();
 
-            Type type = new ContactListToken().b();
+            Type type = new ContactListToken().getType();
 
-            contacts = gson.a(prefs.getString("ContactArray", null), type);
+            contacts = gson.fromJson(prefs.getString("ContactArray", null), type);
             if (contacts != null) {
                 totalContactsText.setText(getResources().getString(R.string.str_total) + " : " + contacts.size() + " " + getResources().getString(R.string.str_Contacts));
             }
@@ -440,7 +440,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     }
 
-    class ContactListToken extends bwz<ArrayList<Contact>> {
+    class ContactListToken extends TypeToken<ArrayList<Contact>> {
     }
 
     private void startBackupThread() {

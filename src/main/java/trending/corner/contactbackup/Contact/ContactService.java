@@ -8,10 +8,11 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.provider.ContactsContract;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 
 import unnamed.Contact;
-import unnamed.bvd;
 
 /**
  * Reads the device's contacts, stores them as JSON under "ContactArray" in the
@@ -42,7 +43,7 @@ public class ContactService extends Service {
             public void run() {
                 final ArrayList<Contact> contacts = readContacts();
                 getSharedPreferences("Contact_Backup_SharedPreference", MODE_PRIVATE).edit()
-                        .putString("ContactArray", new bvd().a(contacts)).apply();
+                        .putString("ContactArray", new Gson().toJson(contacts)).apply();
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
