@@ -27,7 +27,9 @@ import android.view.animation.LayoutAnimationController;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -40,8 +42,6 @@ import unnamed.BackupItem;
 import unnamed.BackupListAdapter;
 import unnamed.PrefsHelper;
 import unnamed.PrefsHelperImpl;
-import unnamed.nt;
-import unnamed.nx;
 
 /**
  * Lists .vcf backups found in /SmartContacts/ on external storage and in the app files directory.
@@ -55,7 +55,7 @@ public class BackUpList_Activity extends AppCompatActivity {
      * while prefs still hold a "dateposition" pattern.
      */
     private static String dateFormatPattern;
-    nx interstitialAd;
+    InterstitialAd interstitialAd;
     /**
      * These request codes are matched in onRequestPermissionsResult.
      */
@@ -95,8 +95,8 @@ public class BackUpList_Activity extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        nt adRequestad_av = new nt.a().b("B3EEABB8EE11C2BE770B684D95219ECB").b("D1AD87B0ADB9776B045B528774F7E791").b("E6B3B159DE871B7F3618B3F61A8C8294").a();
-        mAdView.a(adRequestad_av); 
+        AdRequest adRequestad_av = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("D1AD87B0ADB9776B045B528774F7E791").addTestDevice("E6B3B159DE871B7F3618B3F61A8C8294").build();
+        mAdView.loadAd(adRequestad_av); 
         
         // Counts each creation of this screen, and the threshold check runs after the increment.
         PrefsHelper.openCount++;
@@ -180,10 +180,10 @@ public class BackUpList_Activity extends AppCompatActivity {
     }
 
     private void loadInterstitialAd() {
-        interstitialAd = new nx(BackUpList_Activity.this);
-        interstitialAd.a(getString(R.string.inst_placement));
-        nt adRequest = new nt.a().a();
-        interstitialAd.a(adRequest);
+        interstitialAd = new InterstitialAd(BackUpList_Activity.this);
+        interstitialAd.setAdUnitId(getString(R.string.inst_placement));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.nt;
 
 /**
  * A preference whose layout holds an AdView, and a new ad request is made each time its view is
@@ -35,8 +35,8 @@ public class CustomAdmobPreference extends Preference {
         // The layout assigned to this preference must contain R.id.adView, otherwise mAdView is
         // null and the next call throws.
         AdView mAdView = (AdView) v.findViewById(R.id.adView);
-        nt adRequestad_a = new nt.a().b("B3EEABB8EE11C2BE770B684D95219ECB").b("F370C1978192A57DC4C356FD4D80B4E1").b("E6B3B159DE871B7F3618B3F61A8C8294").b("EC5D004802C55F9B37F84944F58BB5D5").a();
-        mAdView.a(adRequestad_a);
+        AdRequest adRequestad_a = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("F370C1978192A57DC4C356FD4D80B4E1").addTestDevice("E6B3B159DE871B7F3618B3F61A8C8294").addTestDevice("EC5D004802C55F9B37F84944F58BB5D5").build();
+        mAdView.loadAd(adRequestad_a);
 
         return v;
     }

@@ -25,7 +25,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -47,9 +50,6 @@ import unnamed.BaseActivity;
 import unnamed.PrefsHelper;
 import unnamed.Contact;
 import unnamed.PrefsHelperImpl;
-import unnamed.nr;
-import unnamed.nt;
-import unnamed.nx;
 
 public class MainActivity extends BaseActivity implements View.OnClickListener, ContactService.ContactCountListener {
 
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private SharedPreferences prefs;
 
-    nx adManager;
+    InterstitialAd adManager;
 
     String vcardBuffer = "";
 
@@ -132,12 +132,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 }
 
                 AdView mAdView = (AdView) findViewById(R.id.adView);
-                nt adRequest = new nt.a()
-                        .b("B3EEABB8EE11C2BE770B684D95219ECB")
-                        .b("D1AD87B0ADB9776B045B528774F7E791")
-                        .b("E6B3B159DE871B7F3618B3F61A8C8294")
-                        .a();
-                mAdView.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder()
+                        .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                        .addTestDevice("D1AD87B0ADB9776B045B528774F7E791")
+                        .addTestDevice("E6B3B159DE871B7F3618B3F61A8C8294")
+                        .build();
+                mAdView.loadAd(adRequest);
 
             } else {
 
@@ -170,12 +170,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 totalContactsText.setText(getResources().getString(R.string.str_total) + " : " + contacts.size() + " " + getResources().getString(R.string.str_Contacts));
             }
             AdView mAdView = (AdView) findViewById(R.id.adView);
-            nt adRequest = new nt.a()
-                    .b("B3EEABB8EE11C2BE770B684D95219ECB")
-                    .b("D1AD87B0ADB9776B045B528774F7E791")
-                    .b("E6B3B159DE871B7F3618B3F61A8C8294")
-                    .a();
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder()
+                    .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                    .addTestDevice("D1AD87B0ADB9776B045B528774F7E791")
+                    .addTestDevice("E6B3B159DE871B7F3618B3F61A8C8294")
+                    .build();
+            mAdView.loadAd(adRequest);
             }
         } catch (Exception e) {
             Log.e("startCalldorado", e.toString());
@@ -194,30 +194,30 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_history:
-                if (adManager.a()) {
-                    adManager.a(new nr() {
+                if (adManager.isLoaded()) {
+                    adManager.setAdListener(new AdListener() {
 
                         @Override
-                        public void c() {
+                        public void onAdClosed() {
                             startActivity(new Intent(MainActivity.this, BackUpList_Activity.class));
                         }
                     });
-                    adManager.b();
+                    adManager.show();
                 } else {
                     startActivity(new Intent(this, BackUpList_Activity.class));
                 }
                 break;
             case R.id.img_info:
 
-                if (adManager.a()) {
-                    adManager.a(new nr() {
+                if (adManager.isLoaded()) {
+                    adManager.setAdListener(new AdListener() {
 
                         @Override
-                        public void c() {
+                        public void onAdClosed() {
                             startActivity(new Intent(MainActivity.this, AboutUS.class));
                         }
                     });
-                    adManager.b();
+                    adManager.show();
                 } else {
 
                     startActivity(new Intent(this, AboutUS.class));
@@ -226,15 +226,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             case R.id.img_contact:
 
-                if (adManager.a()) {
-                    adManager.a(new nr() {
+                if (adManager.isLoaded()) {
+                    adManager.setAdListener(new AdListener() {
                         @Override
-                        public void c() {
+                        public void onAdClosed() {
 
                             startActivity(contactsIntent);
                         }
                     });
-                    adManager.b();
+                    adManager.show();
                 } else {
 
                     startActivity(contactsIntent);
@@ -517,11 +517,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void initAds() {
-        adManager = new nx(this);
-        adManager.a(getString(R.string.inst_placement));
-        nt adRequest = new nt.a()
-                .a();
-        adManager.a(adRequest);
+        adManager = new InterstitialAd(this);
+        adManager.setAdUnitId(getString(R.string.inst_placement));
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adManager.loadAd(adRequest);
     }
 
     public int dpToPx(int dp) {

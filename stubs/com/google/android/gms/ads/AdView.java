@@ -5,15 +5,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.nt;
-
 public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Loads an ad: the stand-in loads none. */
-    public void a(nt request) {
+    /** The stand-in loads none. */
+    public void loadAd(AdRequest request) {
     }
 }
