@@ -69,9 +69,12 @@ public class AboutUSTest {
     @Test
     public void dateFormat_previewsNow_isStored_andSelectedOnTheNextOpen() {
         AboutUS activity = open();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String before = format.format(new Date());
         choose(activity, "dateformat", 2);
         String pattern = "yyyy-MM-dd HH:mm:ss";
-        assertEquals(new SimpleDateFormat(pattern).format(new Date()), activity.findPreference("dateformat").getSummary());
+        String summary = activity.findPreference("dateformat").getSummary().toString();
+        assertTrue(summary, summary.equals(before) || summary.equals(format.format(new Date())));
         assertEquals(pattern, prefs.getString("dateposition"));
         assertEquals(2, prefs.getInt("dateindex"));
 
