@@ -10,7 +10,6 @@ public abstract class PrefsHelper {
     /** Openings of the history screen after which the count starts again. */
     private static final int COUNT_LIMIT = 5;
 
-    public static PrefsHelper instance;
     public static PrefsHelper prefs;
     public static int openCount;
 

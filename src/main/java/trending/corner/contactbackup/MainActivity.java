@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         initAds();
-        PrefsHelper.instance = new PrefsHelperImpl(this);
+        PrefsHelper.prefs = new PrefsHelperImpl(this);
 
         try {
             if (Build.VERSION.SDK_INT >= 23) {
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 progressBar.setSmoothProgressDrawableUseGradients(true);
                 progressBar.setSmoothProgressDrawableColors(getResources().getIntArray(R.array.gplus_colors));
 
-                PrefsHelper.instance.put("lastbackuptime", System.currentTimeMillis());
+                PrefsHelper.prefs.put("lastbackuptime", System.currentTimeMillis());
 
                 backupFileName = "CBackup_" + String.valueOf(System.currentTimeMillis()) + ".vcf";
 
@@ -460,7 +460,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             String vcardstring = new String(buf);
             Log.e("vcardstring", "" + vcardstring);
             vcards.add(vcardstring);
-            if (PrefsHelper.instance.getBoolean("photoenable")) {
+            if (PrefsHelper.prefs.getBoolean("photoenable")) {
                 if (!vcardBuffer.equalsIgnoreCase("") && !vcardBuffer.equalsIgnoreCase(" "))
                     vcardBuffer = vcardBuffer + "\n" + vcardstring;
                 else
