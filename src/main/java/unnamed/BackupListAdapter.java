@@ -46,8 +46,8 @@ public class BackupListAdapter extends RecyclerView.Adapter<BackupListAdapter.Ba
 
         BackupViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.txt_title);
-            date = (TextView) itemView.findViewById(R.id.txt_date);
+            title = itemView.findViewById(R.id.txt_title);
+            date = itemView.findViewById(R.id.txt_date);
         }
     }
 }

@@ -26,7 +26,7 @@ public class AboutUS extends PreferenceActivity {
 
     AlarmManager alarmManager;
     SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm:ss");
-    Date date1;
+    Date date;
     PreferenceCategory settingsCategory;
     private String playStoreUrl;
 
@@ -40,49 +40,48 @@ public class AboutUS extends PreferenceActivity {
         // read it too.
         PrefsHelper.prefs = new PrefsHelperImpl(AboutUS.this);
 
-        getResources();
         playStoreUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
         alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-        final ListPreference lst = (ListPreference) findPreference("dateformat");
+        final ListPreference dateFormatList = (ListPreference) findPreference("dateformat");
         final ListPreference reminder = (ListPreference) findPreference("reminder");
-        final SwitchPreference photocollection = (SwitchPreference) findPreference("pref_photo");
+        final SwitchPreference photoSwitch = (SwitchPreference) findPreference("pref_photo");
         final SwitchPreference lastbackuptime = (SwitchPreference) findPreference("lastbackuptime");
-        date1 = new Date(System.currentTimeMillis());
+        date = new Date(System.currentTimeMillis());
         // A stored "dateposition" pattern replaces the default format, and the list index saved
         // with it is restored. Otherwise the first entry is selected while the default pattern
         // stays in use.
         if (PrefsHelper.prefs.getString("dateposition") != null) {
             dateFormat = new SimpleDateFormat(PrefsHelper.prefs.getString("dateposition"));
-            lst.setValueIndex(PrefsHelper.prefs.getInt("dateindex"));
+            dateFormatList.setValueIndex(PrefsHelper.prefs.getInt("dateindex"));
         } else {
-            lst.setValueIndex(0);
+            dateFormatList.setValueIndex(0);
         }
-        lst.setSummary(dateFormat.format(date1));
+        dateFormatList.setSummary(dateFormat.format(date));
         // Returning false stops the framework from persisting the value itself. Instead the value
         // and its index are saved to prefs and applied by hand. The summary previews the current
         // time in the chosen pattern.
-        lst.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+        dateFormatList.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 PrefsHelper.prefs.put("dateposition", (String) newValue);
-                PrefsHelper.prefs.put("dateindex", lst.findIndexOfValue((String) newValue));
-                lst.setValue((String) newValue);
-                lst.setSummary(new SimpleDateFormat((String) newValue).format(new Date(System.currentTimeMillis())));
+                PrefsHelper.prefs.put("dateindex", dateFormatList.findIndexOfValue((String) newValue));
+                dateFormatList.setValue((String) newValue);
+                dateFormatList.setSummary(new SimpleDateFormat((String) newValue).format(new Date(System.currentTimeMillis())));
                 return false;
             }
         });
 
 
-        photocollection.setDefaultValue(PrefsHelper.prefs.getBoolean("photoenable"));
-        photocollection.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+        photoSwitch.setDefaultValue(PrefsHelper.prefs.getBoolean("photoenable"));
+        photoSwitch.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                if (photocollection.isChecked()) {
+                if (photoSwitch.isChecked()) {
                     PrefsHelper.prefs.put("photoenable", true);
-                } else if (!photocollection.isChecked()) {
+                } else if (!photoSwitch.isChecked()) {
                     PrefsHelper.prefs.put("photoenable", false);
                 }
-                return photocollection.isChecked();
+                return photoSwitch.isChecked();
 
             }
         });
@@ -93,8 +92,8 @@ public class AboutUS extends PreferenceActivity {
         if (PrefsHelper.prefs.getLong("lastbackuptime") == 0) {
             lastbackuptime.setSummary("");
         } else {
-            date1 = new Date(PrefsHelper.prefs.getLong("lastbackuptime"));
-            lastbackuptime.setSummary(dateFormat.format(date1));
+            date = new Date(PrefsHelper.prefs.getLong("lastbackuptime"));
+            lastbackuptime.setSummary(dateFormat.format(date));
         }
 
 
@@ -125,7 +124,7 @@ public class AboutUS extends PreferenceActivity {
                             // the cancel below matches it.
                             PendingIntent pendingIntent = PendingIntent.getBroadcast(AboutUS.this, 0, new Intent(
                                     AboutUS.this, Receiver.class), 0);
-                            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), alarmManager.INTERVAL_DAY * 7, pendingIntent);
+                            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), AlarmManager.INTERVAL_DAY * 7, pendingIntent);
                         } catch (Exception e) {
                         }
 
@@ -133,7 +132,7 @@ public class AboutUS extends PreferenceActivity {
                         try {
                             PendingIntent pendingIntent = PendingIntent.getBroadcast(AboutUS.this, 0, new Intent(
                                     AboutUS.this, Receiver.class), 0);
-                            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), alarmManager.INTERVAL_DAY * 30, pendingIntent);
+                            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), AlarmManager.INTERVAL_DAY * 30, pendingIntent);
                         } catch (Exception e) {
                         }
 
@@ -142,8 +141,8 @@ public class AboutUS extends PreferenceActivity {
                     try {
                         PrefsHelper.prefs.put("lastbackuptimeswitch", false);
                         settingsCategory.removePreference(reminder);
-                        Intent intent = new Intent(AboutUS.this, Receiver.class);
-                        PendingIntent pendingIntent = PendingIntent.getBroadcast(AboutUS.this, 0, intent, 0);
+                        PendingIntent pendingIntent = PendingIntent.getBroadcast(AboutUS.this, 0, new Intent(
+                                AboutUS.this, Receiver.class), 0);
                         alarmManager.cancel(pendingIntent);
                     } catch (Exception e) {
                     }
@@ -174,15 +173,15 @@ public class AboutUS extends PreferenceActivity {
                 if (PrefsHelper.prefs.getInt("reminderindex") == 0) {
                     PendingIntent pendingIntent = PendingIntent.getBroadcast(AboutUS.this, 0, new Intent(
                             AboutUS.this, Receiver.class), 0);
-                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), alarmManager.INTERVAL_DAY * 7, pendingIntent);
+                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), AlarmManager.INTERVAL_DAY * 7, pendingIntent);
                 } else if (PrefsHelper.prefs.getInt("reminderindex") == 1) {
                     PendingIntent pendingIntent = PendingIntent.getBroadcast(AboutUS.this, 0, new Intent(
                             AboutUS.this, Receiver.class), 0);
-                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), alarmManager.INTERVAL_DAY * 30, pendingIntent);
+                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), AlarmManager.INTERVAL_DAY * 30, pendingIntent);
                 } else {
                     PendingIntent pendingIntent = PendingIntent.getBroadcast(AboutUS.this, 0, new Intent(
                             AboutUS.this, Receiver.class), 0);
-                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), alarmManager.INTERVAL_DAY * 7, pendingIntent);
+                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), AlarmManager.INTERVAL_DAY * 7, pendingIntent);
                 }
                 return false;
             }

@@ -77,7 +77,7 @@ public class BackUpList_Activity extends AppCompatActivity {
         loadInterstitialAd();
 
          /* Toolbar */
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.str_history));
         setSupportActionBar(toolbar);
 
@@ -87,16 +87,16 @@ public class BackUpList_Activity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(getString(R.string.str_history));
 
-        resetButton = (ImageView)toolbar.findViewById(R.id.txt_reset);
+        resetButton = toolbar.findViewById(R.id.txt_reset);
         // Must be assigned before the read below and before onResume scans folders, which also
         // reads prefs.
         PrefsHelper.prefs = new PrefsHelperImpl(BackUpList_Activity.this);
         dateFormatPattern = PrefsHelper.prefs.getString("dateposition");
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         
-        AdView mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequestad_av = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("D1AD87B0ADB9776B045B528774F7E791").addTestDevice("E6B3B159DE871B7F3618B3F61A8C8294").build();
-        mAdView.loadAd(adRequestad_av); 
+        AdView mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("D1AD87B0ADB9776B045B528774F7E791").addTestDevice("E6B3B159DE871B7F3618B3F61A8C8294").build();
+        mAdView.loadAd(adRequest); 
         
         // Counts each creation of this screen, and the threshold check runs after the increment.
         PrefsHelper.openCount++;
@@ -107,17 +107,15 @@ public class BackUpList_Activity extends AppCompatActivity {
         resetButton.setOnClickListener(new ResetClickListener());
 
         try {
-            String possibleEmail;
             // Below API 23, permissions are granted at install, so accounts are read directly.
             // From 23 on, GET_ACCOUNTS is requested first and the grant is handled under
             // accountsRequestCode. With several email-shaped account names, the last one wins.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
                 Pattern emailPattern = Patterns.EMAIL_ADDRESS;
                 Account[] accounts = AccountManager.get(BackUpList_Activity.this).getAccounts();
                 for (Account account : accounts) {
-                    possibleEmail = account.name;
-                    if (emailPattern.matcher(possibleEmail).matches()) {
+                    if (emailPattern.matcher(account.name).matches()) {
                         MainActivity.accountEmail = account.name;
                     }
                 }
@@ -126,10 +124,9 @@ public class BackUpList_Activity extends AppCompatActivity {
                     requestPermissions(new String[]{Manifest.permission.GET_ACCOUNTS}, accountsRequestCode);
                 } else {
                     Pattern emailPattern = Patterns.EMAIL_ADDRESS;
-                    Account[] accounts2 = AccountManager.get(BackUpList_Activity.this).getAccounts();
-                    for (Account account : accounts2) {
-                        possibleEmail = account.name;
-                        if (emailPattern.matcher(possibleEmail).matches()) {
+                    Account[] accounts = AccountManager.get(BackUpList_Activity.this).getAccounts();
+                    for (Account account : accounts) {
+                        if (emailPattern.matcher(account.name).matches()) {
                             MainActivity.accountEmail = account.name;
                         }
                     }
@@ -190,7 +187,7 @@ public class BackUpList_Activity extends AppCompatActivity {
     protected void onResume() {
         // While a storage request is pending, backups keeps its previous contents. A grant calls
         // onResume again to load them.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             loadBackups();
         } else {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -237,8 +234,7 @@ public class BackUpList_Activity extends AppCompatActivity {
     public static List<BackupItem> getAllBackups(Activity c) {
 
         String folder_main = "/SmartContacts/";
-        File f;
-        f = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + folder_main);
+        File f = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + folder_main);
 
         List<BackupItem> backups = scanBackupFolder(f, c);
         backups.addAll(scanBackupFolder(new File(c.getFilesDir().getAbsolutePath()), c));
@@ -247,10 +243,10 @@ public class BackUpList_Activity extends AppCompatActivity {
 
     public static List<BackupItem> scanBackupFolder(File f, Activity c) {
         // listFiles returns null for a missing or unreadable folder, which yields an empty list.
-        File file[] = f.listFiles();
+        File[] files = f.listFiles();
         List<BackupItem> backups = new ArrayList<>();
-        if (file != null) {
-            for (File aFile : file) {
+        if (files != null) {
+            for (File aFile : files) {
                 // Uses contains, so any name with ".vcf" anywhere qualifies. The text between the
                 // first "_" and the last "." is parsed as epoch millis; for
                 // "contacts_1500000000000.vcf" that is 1500000000000. Names that fail to parse are
@@ -271,7 +267,7 @@ public class BackUpList_Activity extends AppCompatActivity {
                         backup.setDate(fileName);
                         backup.setPath(aFile.getAbsolutePath());
                         backups.add(backup);
-                    } catch (Exception E) {
+                    } catch (Exception e) {
                         // Pass, file failed load
                     }
                 }
@@ -302,15 +298,13 @@ public class BackUpList_Activity extends AppCompatActivity {
             case accountsRequestCode: {
                 try {
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        String possibleEmail;
                         Pattern emailPattern = Patterns.EMAIL_ADDRESS;
                         // Any email-shaped account name found overwrites
                         // MainActivity.accountEmail, so the last match wins.
-                        if (ContextCompat.checkSelfPermission(BackUpList_Activity.this, android.Manifest.permission.GET_ACCOUNTS) == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(BackUpList_Activity.this, Manifest.permission.GET_ACCOUNTS) == PackageManager.PERMISSION_GRANTED) {
                             Account[] accounts = AccountManager.get(BackUpList_Activity.this).getAccounts();
                             for (Account account : accounts) {
-                                possibleEmail = account.name;
-                                if (emailPattern.matcher(possibleEmail).matches()) {
+                                if (emailPattern.matcher(account.name).matches()) {
                                     MainActivity.accountEmail = account.name;
                                 }
                             }

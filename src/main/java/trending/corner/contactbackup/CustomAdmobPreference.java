@@ -34,9 +34,9 @@ public class CustomAdmobPreference extends Preference {
         View v = super.onCreateView(parent);
         // The layout assigned to this preference must contain R.id.adView, otherwise mAdView is
         // null and the next call throws.
-        AdView mAdView = (AdView) v.findViewById(R.id.adView);
-        AdRequest adRequestad_a = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("F370C1978192A57DC4C356FD4D80B4E1").addTestDevice("E6B3B159DE871B7F3618B3F61A8C8294").addTestDevice("EC5D004802C55F9B37F84944F58BB5D5").build();
-        mAdView.loadAd(adRequestad_a);
+        AdView mAdView = v.findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("F370C1978192A57DC4C356FD4D80B4E1").addTestDevice("E6B3B159DE871B7F3618B3F61A8C8294").addTestDevice("EC5D004802C55F9B37F84944F58BB5D5").build();
+        mAdView.loadAd(adRequest);
 
         return v;
     }

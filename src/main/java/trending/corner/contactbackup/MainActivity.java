@@ -40,7 +40,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
@@ -73,7 +72,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private SharedPreferences prefs;
 
-    InterstitialAd adManager;
+    InterstitialAd interstitialAd;
 
     String vcardBuffer = "";
 
@@ -93,25 +92,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         PrefsHelper.prefs = new PrefsHelperImpl(this);
 
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (checkSelfPermission(Manifest.permission.READ_CONTACTS)
                         != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS},
                             readContactsRequestCode);
                 } else {
                     ContactService.setListener(this);
-                    Intent startIntent = new Intent(this, ContactService.class);
-                    startService(startIntent);
+                    startService(new Intent(this, ContactService.class));
                 }
-                totalContactsText = (TextView) findViewById(R.id.txt_totalContacts);
+                totalContactsText = findViewById(R.id.txt_totalContacts);
 
-                historyImage = (ImageView) findViewById(R.id.img_history);
-                infoImage = (ImageView) findViewById(R.id.img_info);
-                backupLayout = (LinearLayout) findViewById(R.id.ll_backup);
-                sendLayout = (LinearLayout) findViewById(R.id.ll_Send);
-                progressLayout = (LinearLayout) findViewById(R.id.ll_progress);
-                contactImage = (ImageView) findViewById(R.id.img_contact);
-                progressBar = (SmoothProgressBar) findViewById(R.id.progressbar);
+                historyImage = findViewById(R.id.img_history);
+                infoImage = findViewById(R.id.img_info);
+                backupLayout = findViewById(R.id.ll_backup);
+                sendLayout = findViewById(R.id.ll_Send);
+                progressLayout = findViewById(R.id.ll_progress);
+                contactImage = findViewById(R.id.img_contact);
+                progressBar = findViewById(R.id.progressbar);
                 backupLayout.setOnClickListener(this);
                 sendLayout.setOnClickListener(this);
                 infoImage.setOnClickListener(this);
@@ -120,18 +118,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 contactImage.setOnClickListener(this);
                 progressLayout.setVisibility(View.INVISIBLE);
                 prefs = getSharedPreferences("Contact_Backup_SharedPreference", MODE_PRIVATE);
-                Gson gson = new Gson();
-
-                Type type = new ContactListToken().getType();
-
                 String contactString = prefs.getString("ContactArray", null);
 
                 if (contactString != null && contactString.length() > 0) {
-                    contacts = gson.fromJson(contactString, type);
+                    contacts = new Gson().fromJson(contactString, new ContactListToken().getType());
                     totalContactsText.setText(getResources().getString(R.string.str_total) + " : " + contacts.size() + " " + getResources().getString(R.string.str_Contacts));
                 }
 
-                AdView mAdView = (AdView) findViewById(R.id.adView);
+                AdView mAdView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                         .addTestDevice("D1AD87B0ADB9776B045B528774F7E791")
@@ -142,17 +136,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             } else {
 
             ContactService.setListener(this);
-            Intent startIntent = new Intent(this, ContactService.class);
-            startService(startIntent);
-            totalContactsText = (TextView) findViewById(R.id.txt_totalContacts);
+            startService(new Intent(this, ContactService.class));
+            totalContactsText = findViewById(R.id.txt_totalContacts);
 
-            historyImage = (ImageView) findViewById(R.id.img_history);
-            infoImage = (ImageView) findViewById(R.id.img_info);
-            backupLayout = (LinearLayout) findViewById(R.id.ll_backup);
-            sendLayout = (LinearLayout) findViewById(R.id.ll_Send);
-            progressLayout = (LinearLayout) findViewById(R.id.ll_progress);
-            contactImage = (ImageView) findViewById(R.id.img_contact);
-            progressBar = (SmoothProgressBar) findViewById(R.id.progressbar);
+            historyImage = findViewById(R.id.img_history);
+            infoImage = findViewById(R.id.img_info);
+            backupLayout = findViewById(R.id.ll_backup);
+            sendLayout = findViewById(R.id.ll_Send);
+            progressLayout = findViewById(R.id.ll_progress);
+            contactImage = findViewById(R.id.img_contact);
+            progressBar = findViewById(R.id.progressbar);
             backupLayout.setOnClickListener(this);
             sendLayout.setOnClickListener(this);
             infoImage.setOnClickListener(this);
@@ -161,15 +154,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             contactImage.setOnClickListener(this);
             progressLayout.setVisibility(View.INVISIBLE);
             prefs = getSharedPreferences("Contact_Backup_SharedPreference", MODE_PRIVATE);
-            Gson gson = new Gson();
-
-            Type type = new ContactListToken().getType();
-
-            contacts = gson.fromJson(prefs.getString("ContactArray", null), type);
+            contacts = new Gson().fromJson(prefs.getString("ContactArray", null), new ContactListToken().getType());
             if (contacts != null) {
                 totalContactsText.setText(getResources().getString(R.string.str_total) + " : " + contacts.size() + " " + getResources().getString(R.string.str_Contacts));
             }
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                     .addTestDevice("D1AD87B0ADB9776B045B528774F7E791")
@@ -194,30 +183,30 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_history:
-                if (adManager.isLoaded()) {
-                    adManager.setAdListener(new AdListener() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdListener() {
 
                         @Override
                         public void onAdClosed() {
                             startActivity(new Intent(MainActivity.this, BackUpList_Activity.class));
                         }
                     });
-                    adManager.show();
+                    interstitialAd.show();
                 } else {
                     startActivity(new Intent(this, BackUpList_Activity.class));
                 }
                 break;
             case R.id.img_info:
 
-                if (adManager.isLoaded()) {
-                    adManager.setAdListener(new AdListener() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdListener() {
 
                         @Override
                         public void onAdClosed() {
                             startActivity(new Intent(MainActivity.this, AboutUS.class));
                         }
                     });
-                    adManager.show();
+                    interstitialAd.show();
                 } else {
 
                     startActivity(new Intent(this, AboutUS.class));
@@ -226,15 +215,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             case R.id.img_contact:
 
-                if (adManager.isLoaded()) {
-                    adManager.setAdListener(new AdListener() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
 
                             startActivity(contactsIntent);
                         }
                     });
-                    adManager.show();
+                    interstitialAd.show();
                 } else {
 
                     startActivity(contactsIntent);
@@ -259,10 +248,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
                 PrefsHelper.prefs.put("lastbackuptime", System.currentTimeMillis());
 
-                backupFileName = "CBackup_" + String.valueOf(System.currentTimeMillis()) + ".vcf";
+                backupFileName = "CBackup_" + System.currentTimeMillis() + ".vcf";
 
                 try {
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         startBackupThread();
                     } else {
                         if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
@@ -286,7 +275,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
                 }
 
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     Pattern emailPattern = Patterns.EMAIL_ADDRESS;
                     Account[] accounts = AccountManager.get(this).getAccounts();
                     for (Account account : accounts) {
@@ -387,9 +376,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                             if (!root.exists()) {
                                 root.mkdirs();
                             }
-                            File vcfDirectory = new File(root.getAbsolutePath() + File.separator + backupFileName);
+                            File vcfFile = new File(root.getAbsolutePath() + File.separator + backupFileName);
 
-                            FileOutputStream fos = new FileOutputStream(vcfDirectory.getAbsolutePath(), false);
+                            FileOutputStream fos = new FileOutputStream(vcfFile.getAbsolutePath(), false);
                             fos.write(vcardBuffer.getBytes());
                             fos.close();
                         }
@@ -469,8 +458,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // strip the embedded photo when photos are not enabled
                 if (vcardstring.contains("PHOTO;ENCODING=BASE64;JPEG")
                         || vcardstring.contains("PHOTO;ENCODING=BASE64;TYPE=JPEG")) {
-                    int firstInst;
-                    firstInst = vcardstring.indexOf("PHOTO;ENCODING=BASE64;JPEG");
+                    int firstInst = vcardstring.indexOf("PHOTO;ENCODING=BASE64;JPEG");
                     if (firstInst == -1) {
                         firstInst = vcardstring.indexOf("PHOTO;ENCODING=BASE64;TYPE=JPEG");
                     }
@@ -517,17 +505,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void initAds() {
-        adManager = new InterstitialAd(this);
-        adManager.setAdUnitId(getString(R.string.inst_placement));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.inst_placement));
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        adManager.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     public int dpToPx(int dp) {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
     }
 
     @SuppressLint("StringFormatInvalid")

@@ -68,7 +68,7 @@ public class StartActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_start_t);
-		banner = (ImageView) findViewById(R.id.banner);
+		banner = findViewById(R.id.banner);
 
 
 		context = StartActivity.this;
@@ -96,18 +96,17 @@ public class StartActivity extends Activity {
 	private String getAppSignatureHash() {
 
 		final PackageManager pm = getPackageManager();
-		final String pkg_name = getPackageName();
 		String signHash = "";
 		String lastHash = null;
 		try {
 			// Gets a signature hash for the application package name
-			PackageInfo pkgInfo = pm.getPackageInfo(pkg_name, PackageManager.GET_SIGNATURES);
+			PackageInfo pkgInfo = pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
 
 			Signature[] signatures = pkgInfo.signatures;
 			for (Signature signature : signatures) {
 				MessageDigest md = MessageDigest.getInstance("MD5");
 				md.update(signature.toByteArray());
-				lastHash = new String(Base64.encode(md.digest(), 0));
+				lastHash = new String(Base64.encode(md.digest(), Base64.DEFAULT));
 			}
 			signHash = lastHash.trim();
 		} catch (Exception e) {
@@ -142,27 +141,27 @@ public class StartActivity extends Activity {
 				e.printStackTrace();
 			}
 
-			String response_str = EntityUtils.toString(httpResponse.getEntity());
+			String response = EntityUtils.toString(httpResponse.getEntity());
 
-			Log.w("msg", "" + response_str.toString());
+			Log.w("msg", "" + response);
 			JSONObject jsonObject = null;
 			try {
-				jsonObject = new JSONObject(response_str);
+				jsonObject = new JSONObject(response);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 
-			JSONArray jsonarray = jsonObject.getJSONArray("app_list");
-			for (int i = 0; i < jsonarray.length(); i++) {
-				JSONObject jsonObject1 = jsonarray.getJSONObject(i);
-				String name = jsonObject1.getString("app_name");
-				String packagename = jsonObject1.getString("package_name");
-				String icon = jsonObject1.getString("infinity_icon");
-				AppInfo ai = new AppInfo();
-				ai.setAppName(name);
-				ai.setPackageName(packagename);
-				ai.setIcon(icon);
-				apps.add(ai);
+			JSONArray appList = jsonObject.getJSONArray("app_list");
+			for (int i = 0; i < appList.length(); i++) {
+				JSONObject appObject = appList.getJSONObject(i);
+				String name = appObject.getString("app_name");
+				String packageName = appObject.getString("package_name");
+				String icon = appObject.getString("infinity_icon");
+				AppInfo appInfo = new AppInfo();
+				appInfo.setAppName(name);
+				appInfo.setPackageName(packageName);
+				appInfo.setIcon(icon);
+				apps.add(appInfo);
 			}
 
 		} catch (ClientProtocolException e) {
@@ -184,8 +183,7 @@ public class StartActivity extends Activity {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		switch (requestCode) {
 			case 112: {
-				boolean anySelfPermission;
-				anySelfPermission = ContextCompat.checkSelfPermission(this,
+				boolean anySelfPermission = ContextCompat.checkSelfPermission(this,
 						Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 				if (!anySelfPermission) {
 					// No explanation needed, we can request the permission.
@@ -239,7 +237,7 @@ public class StartActivity extends Activity {
 			if (apps.size() > 0) {
 				Log.d("adServiceIcon", "adServiceIcon" + apps.size());
 				AppGridAdapter adapter = new AppGridAdapter(StartActivity.this, apps);
-				appGrid = (GridView) findViewById(R.id.adGrid);
+				appGrid = findViewById(R.id.adGrid);
 
 				appGrid.setAdapter(adapter);
 
@@ -252,11 +250,11 @@ public class StartActivity extends Activity {
 							try {
 								startActivity(new Intent(Intent.ACTION_VIEW, Uri
 										.parse("market://details?id="
-												+ apps.get(position).getPackageName().toString())));
+												+ apps.get(position).getPackageName())));
 							} catch (ActivityNotFoundException anfe) {
 								startActivity(new Intent(Intent.ACTION_VIEW, Uri
 										.parse("https://play.google.com/store/apps/details?id="
-												+ apps.get(position).getPackageName().toString())));
+												+ apps.get(position).getPackageName())));
 							}
 						}
 
