@@ -69,10 +69,10 @@ public class AboutUSTest {
     @Test
     public void dateFormat_previewsNow_isStored_andSelectedOnTheNextOpen() {
         AboutUS activity = open();
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String pattern = "yyyy-MM-dd HH:mm:ss";
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
         String before = format.format(new Date());
         choose(activity, "dateformat", 2);
-        String pattern = "yyyy-MM-dd HH:mm:ss";
         String summary = activity.findPreference("dateformat").getSummary().toString();
         assertTrue(summary, summary.equals(before) || summary.equals(format.format(new Date())));
         assertEquals(pattern, prefs.getString("dateposition"));
